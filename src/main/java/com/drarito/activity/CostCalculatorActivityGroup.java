@@ -133,8 +133,8 @@ public class CostCalculatorActivityGroup extends ActivityGroup {
 	 */
 	public void back2() {
 		// Goes back two steps, so the view shown is the one that was current before the last two
-		// calls to replaceView.
-		if (CostCalculatorActivityGrouphistory.size() > 1) {
+		// calls to replaceView. With no view before them, it leaves the group like back().
+		if (CostCalculatorActivityGrouphistory.size() > 2) {
 			CostCalculatorActivityGrouphistory
 			.remove(CostCalculatorActivityGrouphistory.size() - 1);
 

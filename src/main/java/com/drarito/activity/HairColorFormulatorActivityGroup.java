@@ -62,10 +62,10 @@ public class HairColorFormulatorActivityGroup extends ActivityGroup {
 			if(HairColorFormulatorActivityGrouphistory.size() > 1)
 			{
 				/** added this condition for checking back Pressed from YourFormulaActivity **/
-				if(arrListHairColorFormulatorActivityGroupId.get(arrListHairColorFormulatorActivityGroupId.size()-1).equals("YourFormulaActivity") && DraritoCommonHelper.back_through_button){
+				if(arrListHairColorFormulatorActivityGroupId.get(arrListHairColorFormulatorActivityGroupId.size()-1).equals("YourFormulaActivity") && DraritoCommonHelper.back_through_button && HairColorFormulatorActivityGrouphistory.size() > 3){
 					// Cleared first so later back presses take the single-pop path. Three entries
 					// come off both lists. For example, [A, B, C, D, YourFormula] becomes [A, B]
-					// and B is shown.
+					// and B is shown. With three entries or fewer, one is popped as below.
 					DraritoCommonHelper.back_through_button =false;
 					HairColorFormulatorActivityGrouphistory.remove(HairColorFormulatorActivityGrouphistory.size()-1);
 					HairColorFormulatorActivityGrouphistory.remove(HairColorFormulatorActivityGrouphistory.size()-1); 

@@ -18,8 +18,8 @@ import com.drarito.activity.helper.DraritoCommonHelper;
 public class SplashScreen extends Activity {
 	 long splashDuration =3000;
 	 DraritoCommonHelper commonHelper;
-	boolean boolPaused = false;
-	boolean boolSplashActive = true;
+	volatile boolean boolPaused = false;
+	volatile boolean boolSplashActive = true;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -108,6 +108,12 @@ public class SplashScreen extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();  
+		boolPaused = true;
+	}
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		boolPaused = false;
 	}
 	@Override
 	protected void onDestroy() {

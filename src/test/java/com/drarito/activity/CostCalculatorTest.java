@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.ActivityGroup;
 import android.app.Dialog;
 import android.app.TabActivity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -158,6 +159,14 @@ public class CostCalculatorTest {
 		assertTrue(App.tap(group, R.id.step2) instanceof CostCalculatorSteptwo);
 		assertTrue(App.tap(group, R.id.resultstep) instanceof CostCalculatorResultActivity);
 		assertTrue(App.tap(group, R.id.step1) instanceof CostCalculatorStepone);
+	}
+
+	@Test
+	public void backTwoStepsOverTwoScreensLeavesTheTool() {
+		CostCalculatorActivityGroup cost = (CostCalculatorActivityGroup) group;
+		cost.CostCalculatorActivityGrouphistory.add(0, new View(cost));
+		cost.back2();
+		assertTrue(tabs.isFinishing());
 	}
 
 	@Test

@@ -97,6 +97,7 @@ public class FormulatorTest {
 		for (int i = helper.target_Color.length - 1; i >= 0; i--) {
 			drag(R.id.wheelPikertargetColor, i);
 			assertFalse(helper.target_Color[i], text(R.id.img_Shadow).isEmpty());
+			assertEquals(helper.target_Color[i], helper.textureArrayWin[i], swatch(R.id.imgView_targetColor_selector));
 		}
 	}
 
@@ -143,6 +144,21 @@ public class FormulatorTest {
 		assertTrue(App.tap(group, R.id.gettingStarted) instanceof ApplicationType);
 		assertTrue(App.tap(group, R.id.naturalColor) instanceof SelectNaturalColor);
 		assertTrue(App.tap(group, R.id.btnReselectApplicationtype) instanceof ApplicationType);
+	}
+
+	@Test
+	public void backFromAnotherFormulaOverTwoScreensStepsBackOne() {
+		choose(6, "7.3", 0);
+		App.tap(group, R.id.btnFormulate_another_color);
+		App.tap(group, R.id.btnContinue);
+		App.tap(group, R.id.btnContinue);
+		assertTrue(App.tap(group, R.id.btnContinue) instanceof YourFormulaActivity);
+		HairColorFormulatorActivityGroup formulator = (HairColorFormulatorActivityGroup) group;
+		formulator.HairColorFormulatorActivityGrouphistory.add(0, new View(formulator));
+		HairColorFormulatorActivityGroup.arrListHairColorFormulatorActivityGroupId.add(0, "ApplicationType");
+		App.back(tabs);
+		assertEquals(1, formulator.HairColorFormulatorActivityGrouphistory.size());
+		assertFalse(tabs.isFinishing());
 	}
 
 	@Test

@@ -424,7 +424,7 @@ public class DraritoCommonHelper {
 									R.drawable.col_5_3,R.drawable.col_4_3,R.drawable.col_6_3,R.drawable.col_7_3,R.drawable.col_8_3,R.drawable.col_9_3,R.drawable.col_9_03,                                                //6
 									R.drawable.col_4_45,R.drawable.col_5_45,R.drawable.col_6_34,R.drawable.col_6_45,R.drawable.col_8_34,R.drawable.col_8_42,R.drawable.col_8_45,                                                 //7
 									R.drawable.col_4_4,R.drawable.col_6_46,R.drawable.col_7_4,R.drawable.col_7_40,R.drawable.col_7_43,R.drawable.col_7_45,R.drawable.col_8_43,R.drawable.col_9_04,         //8
-									R.drawable.col_7_46,                                                                                                                //9
+									R.drawable.col_7_44,R.drawable.col_7_46,                                                                                                             //9
 									R.drawable.col_5_6,R.drawable.col_5_62, R.drawable.col_5_66,R.drawable.col_6_64,R.drawable.col_6_66,R.drawable.col_7_62,R.drawable.col_7_64,R.drawable.col_7_66,             //10
 									R.drawable.col_900, R.drawable.col_901,R.drawable.col_902,R.drawable.col_903, R.drawable.col_904,R.drawable.col_905,R.drawable.col_913,R.drawable.col_10_03,R.drawable.col_10_04,R.drawable.col_10_02,R.drawable.col_10_07  };                   //11
 
