@@ -73,7 +73,7 @@ public class CostCalculatorResultActivity extends Activity implements
 		LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this,
 				R.anim.list_row_drop_down_animation_controller);
 		list_cost_calculator_result.setLayoutAnimation(controller);
-		list_cost_calculator_result.setCacheColorHint(0);
+		list_cost_calculator_result.setCacheColorHint(Color.TRANSPARENT);
 		list_cost_calculator_result.setVerticalFadingEdgeEnabled(false);
 		list_cost_calculator_result.setVerticalScrollBarEnabled(false);
 		

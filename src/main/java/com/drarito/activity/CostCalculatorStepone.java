@@ -87,7 +87,7 @@ public class CostCalculatorStepone extends Activity implements AdapterView.OnIte
 		deviceDpi = metrics.densityDpi;
 		
 		// If the device is of MDPI then load this file
-		if(deviceDpi == 160 ){
+		if(deviceDpi == DisplayMetrics.DENSITY_MEDIUM ){
 			// getWidth is in pixels, so an mdpi screen up to 800 px wide gets the phone layout.
 			Display mDisplay =  getWindowManager().getDefaultDisplay();
 			// Checking the resolution of the phone mdpi                                                                                                                                           

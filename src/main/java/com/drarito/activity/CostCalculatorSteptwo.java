@@ -76,7 +76,7 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 		deviceDpi = metrics.densityDpi;
 		
 		// If the device is of MDPI then load this file
-		if(deviceDpi == 160 ){
+		if(deviceDpi == DisplayMetrics.DENSITY_MEDIUM ){
 			Display mDisplay =  getWindowManager().getDefaultDisplay();
 			// Checking the resolution of the phone mdpi                                                                                                                                           
 			if(mDisplay.getWidth() <= 800) 

@@ -53,7 +53,7 @@ public class SelectNaturalColor extends Activity implements View.OnClickListener
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		deviceDpi = metrics.densityDpi;
 		/** Condition for checking the layout for medium DPI mode**/
-		if(deviceDpi == 160){
+		if(deviceDpi == DisplayMetrics.DENSITY_MEDIUM){
 			Display mDisplay = getWindowManager().getDefaultDisplay();
 			int wid = mDisplay.getWidth();
 			if(wid <= 800){

@@ -79,7 +79,7 @@ public class SelectTargetColor  extends Activity implements View.OnClickListener
 	    deviceDpi = displayMetrics.densityDpi;
 
 	    // Medium-density screens pick a phone or tablet layout by width
-	    if(deviceDpi == 160){
+	    if(deviceDpi == DisplayMetrics.DENSITY_MEDIUM){
 	    Display mDisplay = getWindowManager().getDefaultDisplay();
         
         // getWidth() is in pixels. At 160 dpi one pixel is one dp, so widths up to 800 get the

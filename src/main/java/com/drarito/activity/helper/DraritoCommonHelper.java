@@ -57,9 +57,9 @@ public class DraritoCommonHelper {
     public void storeSelectedBrandIntoPreference(Context ctx,String key, String val){
 
 		// Each setting lives in its own preference file, named the same as the key that
-		// checkAllSelectedValue and checkAllSelectedCostValue read. Mode 0 keeps the file private
-		// to the app. commit() writes synchronously, and its success result is ignored.
-		SharedPreferences.Editor editor = ctx.getSharedPreferences("SELECTED_BRAND", 0).edit();
+		// checkAllSelectedValue and checkAllSelectedCostValue read. commit() writes synchronously,
+		// and its success result is ignored.
+		SharedPreferences.Editor editor = ctx.getSharedPreferences("SELECTED_BRAND", Context.MODE_PRIVATE).edit();
 		editor.putString(key, val);
 		editor.commit();
 	}
@@ -78,7 +78,7 @@ public class DraritoCommonHelper {
         // "NA" doubles as the not-set marker, so a stored string "NA" reads back the same as
         // nothing stored.
         String language = "NA";
-        SharedPreferences userPreferences = ctx.getSharedPreferences("SELECTED_BRAND", 0);
+        SharedPreferences userPreferences = ctx.getSharedPreferences("SELECTED_BRAND", Context.MODE_PRIVATE);
 
         if(userPreferences.contains(key)){
             // Every getter here logs under the same "language" tag, so a log line does not show
@@ -104,7 +104,7 @@ public class DraritoCommonHelper {
 
 		// Writer and reader must use the same file name "NUBER_CLIENTS". Changing its spelling in
 		// one place makes saved values unreadable there.
-		SharedPreferences.Editor editor = ctx.getSharedPreferences("NUBER_CLIENTS", 0).edit();
+		SharedPreferences.Editor editor = ctx.getSharedPreferences("NUBER_CLIENTS", Context.MODE_PRIVATE).edit();
 		editor.putString(key, val);
 		editor.commit();
 	}
@@ -121,7 +121,7 @@ public class DraritoCommonHelper {
 	public String getNumberOfClientsFromPreferenceVal(Context ctx,String key){
 
 		String language = "NA";
-		SharedPreferences userPreferences = ctx.getSharedPreferences("NUBER_CLIENTS", 0);
+		SharedPreferences userPreferences = ctx.getSharedPreferences("NUBER_CLIENTS", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
@@ -147,7 +147,7 @@ public class DraritoCommonHelper {
 
 		// Works only as a marker. checkAllSelectedCostValue treats any value other than "NA" as
 		// set.
-		SharedPreferences.Editor editor = ctx.getSharedPreferences("DATABASE_STATUS", 0).edit();
+		SharedPreferences.Editor editor = ctx.getSharedPreferences("DATABASE_STATUS", Context.MODE_PRIVATE).edit();
 		editor.putString(key, val);
 		editor.commit();
 	}
@@ -164,7 +164,7 @@ public class DraritoCommonHelper {
 	public String getDataBaseStatusFromPreferenceVal(Context ctx,String key){
 
 		String language = "NA";
-		SharedPreferences userPreferences = ctx.getSharedPreferences("DATABASE_STATUS", 0);
+		SharedPreferences userPreferences = ctx.getSharedPreferences("DATABASE_STATUS", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
@@ -189,7 +189,7 @@ public class DraritoCommonHelper {
 	public void storeApplicationTypeIntoPreference(Context ctx,String key, String val){
 
 		// Neither check method below reads this value.
-		SharedPreferences.Editor editor = ctx.getSharedPreferences("APPLIACATION_TYPE", 0).edit();
+		SharedPreferences.Editor editor = ctx.getSharedPreferences("APPLIACATION_TYPE", Context.MODE_PRIVATE).edit();
 		editor.putString(key, val);
 		editor.commit();
 	}
@@ -205,7 +205,7 @@ public class DraritoCommonHelper {
 	public String getApplicationTypeFromPreferenceVal(Context ctx,String key){
 
 		String language = "NA";
-		SharedPreferences userPreferences = ctx.getSharedPreferences("APPLIACATION_TYPE", 0);
+		SharedPreferences userPreferences = ctx.getSharedPreferences("APPLIACATION_TYPE", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
@@ -231,7 +231,7 @@ public class DraritoCommonHelper {
 
 		// The same spelling rule applies to "PERECENT_GRAY": the file name here and the key in
 		// checkAllSelectedValue must match.
-		SharedPreferences.Editor editor = ctx.getSharedPreferences("PERECENT_GRAY", 0).edit();
+		SharedPreferences.Editor editor = ctx.getSharedPreferences("PERECENT_GRAY", Context.MODE_PRIVATE).edit();
 		editor.putString(key, val);
 		editor.commit();
 	}
@@ -248,7 +248,7 @@ public class DraritoCommonHelper {
 	public String getPercentOfGrayFromPreferenceVal(Context ctx,String key){
 
 		String language = "NA";
-		SharedPreferences userPreferences = ctx.getSharedPreferences("PERECENT_GRAY", 0);
+		SharedPreferences userPreferences = ctx.getSharedPreferences("PERECENT_GRAY", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
@@ -270,7 +270,7 @@ public class DraritoCommonHelper {
 
 	public void storeNaturalColorIntoPreference(Context ctx,String key, String val){
 
-		SharedPreferences.Editor editor = ctx.getSharedPreferences("NATURAL_COLOR", 0).edit();
+		SharedPreferences.Editor editor = ctx.getSharedPreferences("NATURAL_COLOR", Context.MODE_PRIVATE).edit();
 		editor.putString(key, val);
 		editor.commit();
 	}
@@ -287,7 +287,7 @@ public class DraritoCommonHelper {
 	public String getNaturalColorFromPreferenceVal(Context ctx,String key){
 
 		String language = "NA";
-		SharedPreferences userPreferences = ctx.getSharedPreferences("NATURAL_COLOR", 0);
+		SharedPreferences userPreferences = ctx.getSharedPreferences("NATURAL_COLOR", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
@@ -309,7 +309,7 @@ public class DraritoCommonHelper {
 
 	public void storeTargetColorIntoPreference(Context ctx,String key, String val){
 
-		SharedPreferences.Editor editor = ctx.getSharedPreferences("TARGET_COLOR", 0).edit();
+		SharedPreferences.Editor editor = ctx.getSharedPreferences("TARGET_COLOR", Context.MODE_PRIVATE).edit();
 		editor.putString(key, val);
 		editor.commit();
 	}
@@ -326,7 +326,7 @@ public class DraritoCommonHelper {
 	public String getTargetColorFromPreferenceVal(Context ctx,String key){
 
 		String language = "NA";
-		SharedPreferences userPreferences = ctx.getSharedPreferences("TARGET_COLOR", 0);
+		SharedPreferences userPreferences = ctx.getSharedPreferences("TARGET_COLOR", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
