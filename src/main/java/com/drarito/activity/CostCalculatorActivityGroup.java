@@ -36,10 +36,10 @@ public class CostCalculatorActivityGroup extends ActivityGroup {
 	public ArrayList<View> CostCalculatorActivityGrouphistory;
 
 	/**
-	 * costCalculatorActivityGroupGroup is used for providing the reference of
+	 * costCalculatorActivityGroup is used for providing the reference of
 	 * an activity group used by it's child activities
 	 **/
-	public static CostCalculatorActivityGroup costCalculatorActivityGroupGroup;
+	public static CostCalculatorActivityGroup costCalculatorActivityGroup;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class CostCalculatorActivityGroup extends ActivityGroup {
 		// group overwrites them.
 		costCalculatorActivityGroupContext = CostCalculatorActivityGroup.this;
 
-		costCalculatorActivityGroupGroup = CostCalculatorActivityGroup.this;
+		costCalculatorActivityGroup = CostCalculatorActivityGroup.this;
 
 		/*
 		 * CostCalculatorStepone is started as the first activity of the
@@ -72,7 +72,7 @@ public class CostCalculatorActivityGroup extends ActivityGroup {
 		final Intent intent = new Intent(
 				"com.drarito.CostCalculatorStepone"
 				);
-		View view = costCalculatorActivityGroupGroup.getLocalActivityManager()
+		View view = costCalculatorActivityGroup.getLocalActivityManager()
 				.startActivity("CostCalculatorStepone",
 						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 						.getDecorView();
@@ -81,7 +81,7 @@ public class CostCalculatorActivityGroup extends ActivityGroup {
 		// the history refer to the same screen.
 		arrListCostCalculatorActivityGroupId.add("CostCalculatorStepone");
 
-		costCalculatorActivityGroupGroup.replaceView(view);
+		costCalculatorActivityGroup.replaceView(view);
 
 	}
 

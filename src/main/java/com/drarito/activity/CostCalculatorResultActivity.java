@@ -319,7 +319,7 @@ public class CostCalculatorResultActivity extends Activity implements
 			// The next screen is started inside the activity group and its id is pushed onto the
 			// group's list. Then this result screen's entry is removed.
 			Intent i = new Intent("com.drarito.CostCalculatorStepone");
-			View view = CostCalculatorActivityGroup.costCalculatorActivityGroupGroup
+			View view = CostCalculatorActivityGroup.costCalculatorActivityGroup
 					.getLocalActivityManager()
 					.startActivity("CostCalculatorStepone",
 							i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
@@ -329,28 +329,28 @@ public class CostCalculatorResultActivity extends Activity implements
 			view.setAnimation(prevAnim);
 			CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId
 					.add("CostCalculatorStepone");
-			CostCalculatorActivityGroup.costCalculatorActivityGroupGroup
+			CostCalculatorActivityGroup.costCalculatorActivityGroup
 					.replaceView(view);
 			removePreviousActivity("com.drarito.CostCalculatorResultActivity");
 		}else if (v == step1) {
 			Intent i = new Intent("com.drarito.CostCalculatorStepone");
-			View view = CostCalculatorActivityGroup.costCalculatorActivityGroupGroup
+			View view = CostCalculatorActivityGroup.costCalculatorActivityGroup
 					.getLocalActivityManager().startActivity("CostCalculatorStepone", i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 			Animation prevAnim = AnimationUtils.loadAnimation(this,R.anim.slide_left_in);
 			view.setAnimation(prevAnim);
 			CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("CostCalculatorStepone");
-			CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.replaceView(view);
+			CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(view);
 			removePreviousActivity("com.drarito.CostCalculatorResultActivity");
 
 		} else if (v == step2) {
 			Intent i = new Intent("com.drarito.CostCalculatorSteptwo");
 			// This id uses the full action name, while step one uses the short name.
 			// removePreviousActivity matches ids exactly.
-			View view1 = CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.getLocalActivityManager().startActivity("com.drarito.CostCalculatorSteptwo", i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+			View view1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager().startActivity("com.drarito.CostCalculatorSteptwo", i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 			Animation prevAnim = AnimationUtils.loadAnimation(this,R.anim.slide_left_in);
 			view1.setAnimation(prevAnim);
 			CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("com.drarito.CostCalculatorSteptwo");
-			CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.replaceView(view1);
+			CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(view1);
 			removePreviousActivity("com.drarito.CostCalculatorResultActivity");
 		}
 	}
@@ -367,7 +367,7 @@ public class CostCalculatorResultActivity extends Activity implements
 
 				CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId
 						.remove(i);
-				CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.CostCalculatorActivityGrouphistory
+				CostCalculatorActivityGroup.costCalculatorActivityGroup.CostCalculatorActivityGrouphistory
 						.remove(i);
 
 			}

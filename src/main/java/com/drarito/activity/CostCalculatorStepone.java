@@ -263,7 +263,7 @@ public class CostCalculatorStepone extends Activity implements AdapterView.OnIte
 				// The next step is started inside the group's LocalActivityManager under the id
 				// "com.drarito.CostCalculatorSteptwo". The same id is pushed on the group id list,
 				// and step two removes it when it leaves.
-				View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.getLocalActivityManager()
+				View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
                 .startActivity("com.drarito.CostCalculatorSteptwo",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 .getDecorView();
 				// Loading the animation for each new group 
@@ -271,7 +271,7 @@ public class CostCalculatorStepone extends Activity implements AdapterView.OnIte
 	            v1.setAnimation(prevAnim);
 	            CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("com.drarito.CostCalculatorSteptwo");
 				
-	            CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.replaceView(v1);
+	            CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(v1);
 	            // removing this activity from the stack ( account for onbackpress)
 				removePreviousActivity("CostCalculatorStepone");
 								
@@ -302,14 +302,14 @@ public class CostCalculatorStepone extends Activity implements AdapterView.OnIte
 		else if(v == step2)
 		{
 			Intent mainMenu = new Intent("com.drarito.CostCalculatorSteptwo");				
-			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.getLocalActivityManager()
+			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
             .startActivity("com.drarito.CostCalculatorSteptwo",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             .getDecorView();
 			// Loading the animation for each new group 
 			Animation prevAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_in);
             v1.setAnimation(prevAnim);
             CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("com.drarito.CostCalculatorSteptwo");
-            CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.replaceView(v1);
+            CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(v1);
             // removing this activity from the stack ( account for onbackpress)
 			removePreviousActivity("CostCalculatorStepone");
 		}
@@ -320,14 +320,14 @@ public class CostCalculatorStepone extends Activity implements AdapterView.OnIte
 			if(commonHelper.checkAllSelectedCostValue(this))
         	{
         		Intent mainMenu = new Intent("com.drarito.CostCalculatorResultActivity");				
-    			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.getLocalActivityManager()
+    			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
                 .startActivity("com.drarito.CostCalculatorResultActivity",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 .getDecorView();
     			// Loading the animation for each new group 
     			Animation prevAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_in);
                 v1.setAnimation(prevAnim);
                 CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("com.drarito.CostCalculatorResultActivity");
-                CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.replaceView(v1);
+                CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(v1);
                 // removing this activity from the stack ( account for onbackpress)
     			removePreviousActivity("CostCalculatorStepone");
         	}
@@ -342,7 +342,7 @@ public class CostCalculatorStepone extends Activity implements AdapterView.OnIte
 		for (int i = 0; i < CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.size(); i++) {
 			if (CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.get(i).equals(activityName)) {
 				CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.remove(i);
-				CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.CostCalculatorActivityGrouphistory.remove(i);
+				CostCalculatorActivityGroup.costCalculatorActivityGroup.CostCalculatorActivityGrouphistory.remove(i);
 			}
 		}
 
@@ -352,7 +352,7 @@ public class CostCalculatorStepone extends Activity implements AdapterView.OnIte
 	 */
 	public void onBackPressed() {
 		
-		CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.back();
+		CostCalculatorActivityGroup.costCalculatorActivityGroup.back();
 		return;
 		}
 	/**

@@ -173,7 +173,7 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 	    			// The result screen is started under
 	    			// "com.drarito.CostCalculatorResultActivity", the same string pushed on the
 	    			// group id list.
-	    			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.getLocalActivityManager()
+	    			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
 	                .startActivity("com.drarito.CostCalculatorResultActivity",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 	                .getDecorView();
 	     			// Loading the animation for each new group 
@@ -182,7 +182,7 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 		            // This screen's id "com.drarito.CostCalculatorSteptwo" is then removed,
 		            // matching the id step one used to start it, so back does not return here.
 		            CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("com.drarito.CostCalculatorResultActivity");
-		            CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.replaceView(v1);
+		            CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(v1);
 		            // removing this activity from the stack ( account for onbackpress)
 	    			removePreviousActivity("com.drarito.CostCalculatorSteptwo");
 			}
@@ -194,11 +194,11 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 			 Intent mainMenu = new Intent("com.drarito.CostCalculatorStepone");				
 		    	// Step one is started under "CostCalculatorStepone", the name its own
 		    	// removePreviousActivity looks for. No slide animation is set for this direction.
-		    	View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.getLocalActivityManager()
+		    	View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
 		           .startActivity("CostCalculatorStepone",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 		           .getDecorView();
 		    	CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("CostCalculatorStepone");	
-		    	CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.replaceView(v1);
+		    	CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(v1);
 		        // removing this activity from the stack ( account for onbackpress)
 				removePreviousActivity("com.drarito.CostCalculatorSteptwo");
 		}
@@ -209,11 +209,11 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 		else if(v == step1)
 		{
 			Intent mainMenu = new Intent("com.drarito.CostCalculatorStepone");				
-	    	View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.getLocalActivityManager()
+	    	View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
 	           .startActivity("CostCalculatorStepone",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 	           .getDecorView();
 	    	CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("CostCalculatorStepone");	
-	    	CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.replaceView(v1);
+	    	CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(v1);
 	        // removing this activity from the stack ( account for onbackpress)
 			removePreviousActivity("com.drarito.CostCalculatorSteptwo");
 		}
@@ -222,14 +222,14 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 			if(commonHelper.checkAllSelectedCostValue(this))
         	{
         		Intent mainMenu = new Intent("com.drarito.CostCalculatorResultActivity");				
-    			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.getLocalActivityManager()
+    			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
                 .startActivity("com.drarito.CostCalculatorResultActivity",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 .getDecorView();
     			// Loading the animation for each new group 
     			Animation prevAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_in);
                 v1.setAnimation(prevAnim);
                 CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("com.drarito.CostCalculatorResultActivity");
-                CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.replaceView(v1);
+                CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(v1);
                 // removing this activity from the stack ( account for onbackpress)
     			removePreviousActivity("com.drarito.CostCalculatorSteptwo");
         	}
@@ -243,7 +243,7 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 		for (int i = 0; i < CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.size(); i++) {
 			if (CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.get(i).equals(activityName)) {
 				CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.remove(i);
-				CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.CostCalculatorActivityGrouphistory.remove(i);
+				CostCalculatorActivityGroup.costCalculatorActivityGroup.CostCalculatorActivityGrouphistory.remove(i);
 			}
 		}
 
@@ -336,7 +336,7 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 	}
 	// goes back within the cost calculator activity group
 	public void onBackPressed() {
-		CostCalculatorActivityGroup.costCalculatorActivityGroupGroup.back();
+		CostCalculatorActivityGroup.costCalculatorActivityGroup.back();
 		return;
 		}
 	/**
