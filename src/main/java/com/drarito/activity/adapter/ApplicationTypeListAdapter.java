@@ -37,7 +37,7 @@ public class ApplicationTypeListAdapter extends ArrayAdapter<ApplicationTypeData
         commonHelper = new DraritoCommonHelper() ;
     }
 
-    public static class ViewHolder2
+    public static class ViewHolder
     {
         public TextView txt_ApplocattionType ;
         public TextView txt_ApplocattionTypedescribtion ;
@@ -47,15 +47,15 @@ public class ApplicationTypeListAdapter extends ArrayAdapter<ApplicationTypeData
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
-        ViewHolder2 holder ;
+        ViewHolder holder ;
 
-        // A new row stores its ViewHolder2 in its tag, and a recycled row reads it back. Every
+        // A new row stores its ViewHolder in its tag, and a recycled row reads it back. Every
         // convertView must therefore have been built by this method.
         if(v==null)
         {
             LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(R.layout.adapter_application_type, null);
-            holder = new ViewHolder2() ;
+            holder = new ViewHolder() ;
             holder.txt_ApplocattionType = (TextView)v.findViewById(R.id.txt_ApplocattionType) ;
             holder.txt_ApplocattionTypedescribtion = (TextView)v.findViewById(R.id.txt_ApplocattionTypedescribtion) ;
             holder.adapterContainer = (LinearLayout)v.findViewById(R.id.adapterContainer) ;
@@ -63,7 +63,7 @@ public class ApplicationTypeListAdapter extends ArrayAdapter<ApplicationTypeData
         }
         else
         {
-            holder = (ViewHolder2)v.getTag() ;
+            holder = (ViewHolder)v.getTag() ;
         }
 
 

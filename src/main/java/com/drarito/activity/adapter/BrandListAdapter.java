@@ -22,17 +22,17 @@ import java.util.ArrayList;
  */
 public class BrandListAdapter extends ArrayAdapter<BrandDataClass> {
     Activity activity ;
-    ArrayList<BrandDataClass> arrayListBill = null;
+    ArrayList<BrandDataClass> arrayListBrand = null;
 
 
     public BrandListAdapter(Activity activity, int resourceId, ArrayList<BrandDataClass> arrayList) {
         super(activity, resourceId, arrayList);
         this.activity = activity;
-        this.arrayListBill = arrayList;
+        this.arrayListBrand = arrayList;
 
     }
 
-    public static class ViewHolder2 {
+    public static class ViewHolder {
         public TextView txtBrandName;
         public RelativeLayout Layout_textContainer ;
 
@@ -42,22 +42,22 @@ public class BrandListAdapter extends ArrayAdapter<BrandDataClass> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
-        ViewHolder2 holder;
+        ViewHolder holder;
 
         if (v == null) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(R.layout.adapter_brand_list, null);
-            holder = new ViewHolder2();
+            holder = new ViewHolder();
             holder.txtBrandName=(TextView)v.findViewById(R.id.txtBrand) ;
             holder.Layout_textContainer = (RelativeLayout)v.findViewById(R.id.Layout_textContainer);
             v.setTag(holder);
         } else {
-            holder = (ViewHolder2) v.getTag();
+            holder = (ViewHolder) v.getTag();
         }
 
-        // Rows are recycled through the ViewHolder2 tag, so each branch below sets both the
+        // Rows are recycled through the ViewHolder tag, so each branch below sets both the
         // background and the text colour.
-        BrandDataClass brandDataClass = arrayListBill.get(position);
+        BrandDataClass brandDataClass = arrayListBrand.get(position);
         if (brandDataClass != null) {
             try {
 

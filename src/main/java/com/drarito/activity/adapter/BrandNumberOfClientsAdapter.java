@@ -22,17 +22,17 @@ import java.util.ArrayList;
 public class BrandNumberOfClientsAdapter extends ArrayAdapter<BrandNumberOfClientsDataClass> {
 
     Activity activity;
-    ArrayList<BrandNumberOfClientsDataClass> arrayListBill = null ;
+    ArrayList<BrandNumberOfClientsDataClass> arrayListNumberOfClients = null ;
 
 
-    public BrandNumberOfClientsAdapter(Activity activity, int resourceId, ArrayList<BrandNumberOfClientsDataClass> arrayListBill)
+    public BrandNumberOfClientsAdapter(Activity activity, int resourceId, ArrayList<BrandNumberOfClientsDataClass> arrayListNumberOfClients)
     {
-        super(activity,resourceId,arrayListBill);
+        super(activity,resourceId,arrayListNumberOfClients);
         this.activity = activity ;
-        this.arrayListBill = arrayListBill ;
+        this.arrayListNumberOfClients = arrayListNumberOfClients ;
     }
 
-    public static class ViewHolder2
+    public static class ViewHolder
     {
         public TextView txtNumberOfClients ;
         public RelativeLayout layout_text_container ;
@@ -41,24 +41,24 @@ public class BrandNumberOfClientsAdapter extends ArrayAdapter<BrandNumberOfClien
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
-        ViewHolder2 holder ;
+        ViewHolder holder ;
 
         if(v==null)
         {
             LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(R.layout.adapter_number_of_clents, null);
-            holder = new ViewHolder2() ;
+            holder = new ViewHolder() ;
             holder.txtNumberOfClients = (TextView)v.findViewById(R.id.txtNumberOfClients) ;
             holder.layout_text_container = (RelativeLayout)v.findViewById(R.id.layout_text_clientNumber_container);
             v.setTag(holder);
         }
         else
         {
-            holder = (ViewHolder2)v.getTag() ;
+            holder = (ViewHolder)v.getTag() ;
         }
 
         // There is no null check or catch here, so every item in the list must be non-null.
-        BrandNumberOfClientsDataClass brandNumberOfClientsDataClass = arrayListBill.get(position) ;
+        BrandNumberOfClientsDataClass brandNumberOfClientsDataClass = arrayListNumberOfClients.get(position) ;
 
         // The number is turned into a string because setText(int) would treat it as a string
         // resource id. For example, 12 is shown as "12".

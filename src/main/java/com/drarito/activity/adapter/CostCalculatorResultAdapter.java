@@ -31,7 +31,7 @@ public class CostCalculatorResultAdapter extends ArrayAdapter<CostCalculatorResu
     }
 
 
-    public static class ViewHolder2
+    public static class ViewHolder
     {
         public TextView txtViewHeader ;
         public TextView txtBrandDrarito ;
@@ -42,13 +42,13 @@ public class CostCalculatorResultAdapter extends ArrayAdapter<CostCalculatorResu
     public View getView(int position, View convertView, ViewGroup parent) {
         // Each call inflates a new view, so this adapter never reads back the tag set below. The
         // holder only groups the three views while this call binds them.
-        ViewHolder2 holder = null ;
+        ViewHolder holder = null ;
         View v;
 
         // A fresh row view is inflated on every call; convertView is not reused.
         LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         v = inflater.inflate(R.layout.adapter_result_layout_body, null);
-        holder = new ViewHolder2() ;
+        holder = new ViewHolder() ;
 
         holder.txtViewHeader = (TextView)v.findViewById(R.id.txtViewHeader);
         holder.txtBrandDrarito = (TextView)v.findViewById(R.id.txtBrandDrarito) ;

@@ -32,22 +32,22 @@ public class PercentOfGrayAdapter extends ArrayAdapter<SelectPercentOfGrayDataCl
 
     }
 
-    public static class ViewHolder2 {
+    public static class ViewHolder {
         public TextView txt_percent_of_gray;
         public RelativeLayout Layout_textContainer ;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Rows are recycled through the ViewHolder2 tag, so every convertView must have been built
+        // Rows are recycled through the ViewHolder tag, so every convertView must have been built
         // by this method.
         View v = convertView;
-        ViewHolder2 holder;
+        ViewHolder holder;
 
         if (v == null) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(R.layout.adapter_percent_of_gray, null);
-            holder = new ViewHolder2();
+            holder = new ViewHolder();
             holder.txt_percent_of_gray = (TextView) v.findViewById(R.id.txt_percent_of_gray);
             holder.Layout_textContainer = (RelativeLayout)v.findViewById(R.id.Layout_textContainer) ;
 
@@ -56,7 +56,7 @@ public class PercentOfGrayAdapter extends ArrayAdapter<SelectPercentOfGrayDataCl
 
             v.setTag(holder);
         } else {
-            holder = (ViewHolder2) v.getTag();
+            holder = (ViewHolder) v.getTag();
         }
 
         // A null item is skipped, and a recycled row then keeps its previous text and styling.
