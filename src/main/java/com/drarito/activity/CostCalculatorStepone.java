@@ -259,12 +259,12 @@ public class CostCalculatorStepone extends Activity implements AdapterView.OnIte
 			if(!commonHelper.getSelectedBrandFromPreferenceVal(this, "SELECTED_BRAND").equals("NA"))
 			{
 				// Go to the next activity if the user select a brand.
-				Intent mainMenu = new Intent("com.drarito.CostCalculatorSteptwo");				
+				Intent intent = new Intent("com.drarito.CostCalculatorSteptwo");				
 				// The next step is started inside the group's LocalActivityManager under the id
 				// "com.drarito.CostCalculatorSteptwo". The same id is pushed on the group id list,
 				// and step two removes it when it leaves.
 				View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
-                .startActivity("com.drarito.CostCalculatorSteptwo",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                .startActivity("com.drarito.CostCalculatorSteptwo",intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 .getDecorView();
 				// Loading the animation for each new group 
 				Animation prevAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_in);
@@ -301,9 +301,9 @@ public class CostCalculatorStepone extends Activity implements AdapterView.OnIte
 		}
 		else if(v == step2)
 		{
-			Intent mainMenu = new Intent("com.drarito.CostCalculatorSteptwo");				
+			Intent intent = new Intent("com.drarito.CostCalculatorSteptwo");				
 			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
-            .startActivity("com.drarito.CostCalculatorSteptwo",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            .startActivity("com.drarito.CostCalculatorSteptwo",intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             .getDecorView();
 			// Loading the animation for each new group 
 			Animation prevAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_in);
@@ -319,9 +319,9 @@ public class CostCalculatorStepone extends Activity implements AdapterView.OnIte
 			// chosen; otherwise the tap does nothing.
 			if(commonHelper.checkAllSelectedCostValue(this))
         	{
-        		Intent mainMenu = new Intent("com.drarito.CostCalculatorResultActivity");				
+        		Intent intent = new Intent("com.drarito.CostCalculatorResultActivity");				
     			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
-                .startActivity("com.drarito.CostCalculatorResultActivity",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                .startActivity("com.drarito.CostCalculatorResultActivity",intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 .getDecorView();
     			// Loading the animation for each new group 
     			Animation prevAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_in);

@@ -169,12 +169,12 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 			{
 				
 		        
-		        Intent mainMenu = new Intent("com.drarito.CostCalculatorResultActivity");				
+		        Intent intent = new Intent("com.drarito.CostCalculatorResultActivity");				
 	    			// The result screen is started under
 	    			// "com.drarito.CostCalculatorResultActivity", the same string pushed on the
 	    			// group id list.
 	    			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
-	                .startActivity("com.drarito.CostCalculatorResultActivity",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+	                .startActivity("com.drarito.CostCalculatorResultActivity",intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 	                .getDecorView();
 	     			// Loading the animation for each new group 
 	     			Animation prevAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_in);
@@ -191,11 +191,11 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 		{
 			// Go to first screen
 			
-			 Intent mainMenu = new Intent("com.drarito.CostCalculatorStepone");				
+			 Intent intent = new Intent("com.drarito.CostCalculatorStepone");				
 		    	// Step one is started under "CostCalculatorStepone", the name its own
 		    	// removePreviousActivity looks for. No slide animation is set for this direction.
 		    	View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
-		           .startActivity("CostCalculatorStepone",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+		           .startActivity("CostCalculatorStepone",intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 		           .getDecorView();
 		    	CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("CostCalculatorStepone");	
 		    	CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(v1);
@@ -208,9 +208,9 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 		}
 		else if(v == step1)
 		{
-			Intent mainMenu = new Intent("com.drarito.CostCalculatorStepone");				
+			Intent intent = new Intent("com.drarito.CostCalculatorStepone");				
 	    	View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
-	           .startActivity("CostCalculatorStepone",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+	           .startActivity("CostCalculatorStepone",intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 	           .getDecorView();
 	    	CostCalculatorActivityGroup.arrListCostCalculatorActivityGroupId.add("CostCalculatorStepone");	
 	    	CostCalculatorActivityGroup.costCalculatorActivityGroup.replaceView(v1);
@@ -221,9 +221,9 @@ public class CostCalculatorSteptwo extends Activity implements android.view.View
 		{
 			if(commonHelper.checkAllSelectedCostValue(this))
         	{
-        		Intent mainMenu = new Intent("com.drarito.CostCalculatorResultActivity");				
+        		Intent intent = new Intent("com.drarito.CostCalculatorResultActivity");				
     			View v1 = CostCalculatorActivityGroup.costCalculatorActivityGroup.getLocalActivityManager()
-                .startActivity("com.drarito.CostCalculatorResultActivity",mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                .startActivity("com.drarito.CostCalculatorResultActivity",intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 .getDecorView();
     			// Loading the animation for each new group 
     			Animation prevAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_in);
