@@ -77,18 +77,18 @@ public class DraritoCommonHelper {
 
         // "NA" doubles as the not-set marker, so a stored string "NA" reads back the same as
         // nothing stored.
-        String language = "NA";
+        String value = "NA";
         SharedPreferences userPreferences = ctx.getSharedPreferences("SELECTED_BRAND", Context.MODE_PRIVATE);
 
         if(userPreferences.contains(key)){
             // Every getter here logs under the same "language" tag, so a log line does not show
             // which setting was read.
             Log.d("language",userPreferences.getString(key, "NA"));
-            language = userPreferences.getString(key, "NA");
+            value = userPreferences.getString(key, "NA");
 
         }
 
-        return language;
+        return value;
     }
 
 	/*
@@ -120,16 +120,16 @@ public class DraritoCommonHelper {
 
 	public String getNumberOfClientsFromPreferenceVal(Context ctx,String key){
 
-		String language = "NA";
+		String value = "NA";
 		SharedPreferences userPreferences = ctx.getSharedPreferences("NUBER_CLIENTS", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
-			language = userPreferences.getString(key, "NA");
+			value = userPreferences.getString(key, "NA");
 
 		}
 
-		return language;
+		return value;
 	}
 
 
@@ -163,16 +163,16 @@ public class DraritoCommonHelper {
 
 	public String getDataBaseStatusFromPreferenceVal(Context ctx,String key){
 
-		String language = "NA";
+		String value = "NA";
 		SharedPreferences userPreferences = ctx.getSharedPreferences("DATABASE_STATUS", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
-			language = userPreferences.getString(key, "NA");
+			value = userPreferences.getString(key, "NA");
 
 		}
 
-		return language;
+		return value;
 	}
 
 
@@ -204,16 +204,16 @@ public class DraritoCommonHelper {
 
 	public String getApplicationTypeFromPreferenceVal(Context ctx,String key){
 
-		String language = "NA";
+		String value = "NA";
 		SharedPreferences userPreferences = ctx.getSharedPreferences("APPLIACATION_TYPE", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
-			language = userPreferences.getString(key, "NA");
+			value = userPreferences.getString(key, "NA");
 
 		}
 
-		return language;
+		return value;
 	}
 
 
@@ -247,16 +247,16 @@ public class DraritoCommonHelper {
 
 	public String getPercentOfGrayFromPreferenceVal(Context ctx,String key){
 
-		String language = "NA";
+		String value = "NA";
 		SharedPreferences userPreferences = ctx.getSharedPreferences("PERECENT_GRAY", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
-			language = userPreferences.getString(key, "NA");
+			value = userPreferences.getString(key, "NA");
 
 		}
 
-		return language;
+		return value;
 	}
 
 	/*
@@ -286,16 +286,16 @@ public class DraritoCommonHelper {
 
 	public String getNaturalColorFromPreferenceVal(Context ctx,String key){
 
-		String language = "NA";
+		String value = "NA";
 		SharedPreferences userPreferences = ctx.getSharedPreferences("NATURAL_COLOR", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
-			language = userPreferences.getString(key, "NA");
+			value = userPreferences.getString(key, "NA");
 
 		}
 
-		return language;
+		return value;
 	}
 
 	/*
@@ -325,16 +325,16 @@ public class DraritoCommonHelper {
 
 	public String getTargetColorFromPreferenceVal(Context ctx,String key){
 
-		String language = "NA";
+		String value = "NA";
 		SharedPreferences userPreferences = ctx.getSharedPreferences("TARGET_COLOR", Context.MODE_PRIVATE);
 
 		if(userPreferences.contains(key)){
 			Log.d("language",userPreferences.getString(key, "NA"));
-			language = userPreferences.getString(key, "NA");
+			value = userPreferences.getString(key, "NA");
 
 		}
 
-		return language;
+		return value;
 	}
 
 
