@@ -55,8 +55,7 @@ public class SelectNaturalColor extends Activity implements View.OnClickListener
 		/** Condition for checking the layout for medium DPI mode**/
 		if(deviceDpi == DisplayMetrics.DENSITY_MEDIUM){
 			Display mDisplay = getWindowManager().getDefaultDisplay();
-			int wid = mDisplay.getWidth();
-			if(wid <= 800){
+			if(mDisplay.getWidth() <= 800){
 				setContentView(R.layout.activity_select_natural_color_phone_mdpi);
 			}else{
 				setContentView(R.layout.activity_select_natural_color_mdpi);
@@ -190,8 +189,7 @@ public class SelectNaturalColor extends Activity implements View.OnClickListener
 	 **********************************************************/
 	public String getImageName(int currentItem) {
 		// Wheel index 6 gives "col_7". Drawables must follow this col_N naming for levels 1 to 10.
-		String selected_col = "col_"+Integer.toString(currentItem+1);
-		return selected_col;
+		return "col_"+Integer.toString(currentItem+1);
 	}
 
 	/***********************************************************

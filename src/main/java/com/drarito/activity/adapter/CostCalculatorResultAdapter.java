@@ -57,7 +57,6 @@ public class CostCalculatorResultAdapter extends ArrayAdapter<CostCalculatorResu
         v.setTag(holder);
 
         CostCalculatorResultDataClass costCalculatorResultDataClass = arrayListResult.get(position) ;
-        Boolean boolIsBrand = costCalculatorResultDataClass.getIsBrand();
 
        // getHeader() must be non-null because equals is called on it. The header is compared with
        // the localized R.string.brands text.

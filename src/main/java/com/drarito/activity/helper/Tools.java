@@ -120,11 +120,7 @@ public class Tools {
 
                     // Adds .3 to the level and rounds to 2 places. For 6, the float sum 6.3000002
                     // rounds to 6.3 and gives "6.3".
-                    String tempGoldenVal = Double.toString(round((targetColor + 0.3),2));
-                    
-                    tempGoldenVal.length();
-                    
-                    suplementColor = tempGoldenVal;
+                    suplementColor = Double.toString(round((targetColor + 0.3),2));
 
                 }
 
