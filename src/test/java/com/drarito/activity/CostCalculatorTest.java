@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 9 to 12: the cost calculator's brand, clients and result steps and its header. */
+/** The cost calculator's brand, clients and result steps and its header. */
 @RunWith(RobolectricTestRunner.class)
 public class CostCalculatorTest {
 

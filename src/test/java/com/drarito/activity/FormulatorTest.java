@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Jobs 3 to 8: the formulator's steps, its formula and its header. */
+/** The formulator's steps, its formula and its header. */
 @RunWith(RobolectricTestRunner.class)
 public class FormulatorTest {
 

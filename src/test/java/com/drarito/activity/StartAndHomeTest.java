@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the splash seeds the database and opens the home screen, whose tiles open the tools. */
+/** The splash seeds the database and opens the home screen, whose tiles open the tools. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndHomeTest {
 
